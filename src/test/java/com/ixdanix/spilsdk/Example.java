@@ -3,6 +3,8 @@ package com.ixdanix.spilsdk;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.ixdanix.spilsdk.gamedata.packages.PackageManager;
+import com.ixdanix.spilsdk.gamedata.promotions.PromotionsManager;
 import com.ixdanix.spilsdk.models.gamedata.SpilGameData;
 import com.ixdanix.spilsdk.models.gamedata.shop.Promotion;
 import com.ixdanix.spilsdk.models.gamedata.shop.Tab;
@@ -44,7 +46,7 @@ public class Example {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         ShadowLog.stream = System.out;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -105,5 +107,23 @@ public class Example {
             callbacks.splashScreenClosed();
             callbacks.splashScreenNotAvailable();
         }
+
+        // J3: package store, through the backend stand-in (see README)
+        PackageManager.requestPackages(activity);
+        for (int i = 0; i < 250 && PackageManager.getAllPackages(activity) == null; i++) {
+            Thread.sleep(20);
+        }
+        print("getAllPackages", PackageManager.getAllPackages(activity));
+        print("getPackage starter_pack", PackageManager.getPackage(activity, "starter_pack"));
+        print("getPackage no_such_pack", PackageManager.getPackage(activity, "no_such_pack"));
+        print("getAllPromotions", PackageManager.getAllPromotions(activity));
+        print("getPromotions starter_pack", PackageManager.getPromotions(activity, "starter_pack"));
+
+        // J4: request promotions (the backend stand-in prints the event)
+        PromotionsManager.getInstance(activity).requestPromotions();
+        Thread.sleep(500);
+
+        PackageManager.resetPackages(activity);
+        print("after resetPackages, getAllPackages", PackageManager.getAllPackages(activity));
     }
 }

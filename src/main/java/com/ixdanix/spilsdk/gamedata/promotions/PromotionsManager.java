@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.ixdanix.spilsdk.SpilSdk;
+import com.ixdanix.spilsdk.events.Event;
 import com.ixdanix.spilsdk.utils.storage.StorageUtil;
 
 /**
@@ -44,5 +45,8 @@ public class PromotionsManager {
 
     public void requestPromotions(){
 
+        Event event = new Event(context);
+        event.setName("requestPromotions");
+        SpilSdk.getInstance(context).trackEvent(event, null);
     }
 }
