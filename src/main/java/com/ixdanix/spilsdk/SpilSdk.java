@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.ixdanix.spilsdk.events.Event;
 import com.ixdanix.spilsdk.events.OnResponseListener;
 import com.ixdanix.spilsdk.gamedata.packages.PackageManager;
+import com.ixdanix.spilsdk.utils.device.DeviceUtil;
 import com.ixdanix.spilsdk.utils.logging.LoggingUtil;
 import com.ixdanix.spilsdk.utils.storage.StorageUtil;
 
@@ -55,6 +56,10 @@ public class SpilSdk {
 
 	public Gson getGson() {
 		return gson;
+	}
+
+	public String getAppName() {
+		return DeviceUtil.getAppName(context);
 	}
 
 	/**

@@ -1,6 +1,13 @@
 package com.ixdanix.spilsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ixdanix.spilsdk.gamedata.packages.PackageManager;
@@ -13,6 +20,7 @@ import com.ixdanix.spilsdk.models.playerdata.inventory.Inventory;
 import com.ixdanix.spilsdk.models.playerdata.inventory.PlayerItem;
 import com.ixdanix.spilsdk.playerdata.OnPlayerDataListener;
 import com.ixdanix.spilsdk.playerdata.PlayerDataCallbacks;
+import com.ixdanix.spilsdk.utils.device.DeviceUtil;
 import com.ixdanix.spilsdk.utils.error.ErrorCodes;
 import com.ixdanix.spilsdk.web.splashscreen.OnSplashScreenListener;
 import com.ixdanix.spilsdk.web.splashscreen.SplashScreenCallbacks;
@@ -21,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The example that the README starts: it does the Unity game's part, calling each job's entry once
@@ -43,6 +54,33 @@ public class Example {
 
     static void print(String what, Object result) {
         System.out.println("== " + what + ": " + result);
+    }
+
+    static void printViews(View view, StringBuilder out) {
+        if (view instanceof ImageView) {
+            out.append(" [header drawable 0x").append(Integer.toHexString(shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId())).append("]");
+        } else if (view instanceof Button) {
+            out.append(" [button ").append(((Button) view).getText()).append("]");
+        } else if (view instanceof TextView) {
+            out.append(" \"").append(((TextView) view).getText()).append("\"");
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printViews(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static Button findButton(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button button = findButton(((ViewGroup) view).getChildAt(i));
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -122,6 +160,30 @@ public class Example {
         // J4: request promotions (the backend stand-in prints the event)
         PromotionsManager.getInstance(activity).requestPromotions();
         Thread.sleep(500);
+
+        // J2: the app start report: install first, then update once the app's version code is higher
+        DeviceUtil.reportAppStatus(activity);
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = 2;
+        DeviceUtil.reportAppStatus(activity);
+        DeviceUtil.reportAppStatus(activity);
+        Thread.sleep(500);
+
+        // J10: device helpers
+        print("getAppName", spilSdk.getAppName());
+        print("isAlphaNumeric chef_01", DeviceUtil.isAlphaNumeric("chef_01"));
+        print("isAlphaNumeric chef 01!", DeviceUtil.isAlphaNumeric("chef 01!"));
+        print("isInternetAvailable", DeviceUtil.isInternetAvailable(activity));
+        print("getDebugMode", DeviceUtil.getDebugMode(activity));
+
+        // J11: native dialog
+        DeviceUtil.showNativeDialog(activity, "Storage", "We need to save your kitchen.", "OK");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder views = new StringBuilder();
+        printViews(dialog.getWindow().getDecorView(), views);
+        print("showNativeDialog shows", views + ", showing: " + dialog.isShowing());
+        findButton(dialog.getWindow().getDecorView()).performClick();
+        print("after pressing the button, showing", dialog.isShowing());
 
         PackageManager.resetPackages(activity);
         print("after resetPackages, getAllPackages", PackageManager.getAllPackages(activity));
