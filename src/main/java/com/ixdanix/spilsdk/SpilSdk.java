@@ -7,6 +7,7 @@ import com.ixdanix.spilsdk.events.Event;
 import com.ixdanix.spilsdk.events.OnResponseListener;
 import com.ixdanix.spilsdk.gamedata.packages.PackageManager;
 import com.ixdanix.spilsdk.utils.device.DeviceUtil;
+import com.ixdanix.spilsdk.utils.images.ImageLoadCallbacks;
 import com.ixdanix.spilsdk.utils.logging.LoggingUtil;
 import com.ixdanix.spilsdk.utils.storage.StorageUtil;
 
@@ -18,7 +19,7 @@ import java.net.URL;
 
 /**
  * Entry point of the SDK that the game calls; a process-wide singleton that holds the storage and
- * Gson helpers shared by the managers.
+ * Gson helpers and the image callbacks shared by the managers.
  */
 public class SpilSdk {
 
@@ -29,11 +30,13 @@ public class SpilSdk {
 	private Context context;
 	private StorageUtil storageUtil;
 	private Gson gson;
+	private ImageLoadCallbacks imageLoadCallbacks;
 
 	private SpilSdk(Context context) {
 		this.context = context;
 		storageUtil = new StorageUtil(context);
 		gson = new Gson();
+		imageLoadCallbacks = new ImageLoadCallbacks();
 	}
 
 	/**
@@ -56,6 +59,10 @@ public class SpilSdk {
 
 	public Gson getGson() {
 		return gson;
+	}
+
+	public ImageLoadCallbacks getImageLoadCallbacks() {
+		return imageLoadCallbacks;
 	}
 
 	public String getAppName() {

@@ -10,17 +10,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.ixdanix.spilsdk.gamedata.SpilGameDataManager;
 import com.ixdanix.spilsdk.gamedata.packages.PackageManager;
 import com.ixdanix.spilsdk.gamedata.promotions.PromotionsManager;
 import com.ixdanix.spilsdk.models.gamedata.SpilGameData;
 import com.ixdanix.spilsdk.models.gamedata.shop.Promotion;
 import com.ixdanix.spilsdk.models.gamedata.shop.Tab;
+import com.ixdanix.spilsdk.models.image.ImageContext;
 import com.ixdanix.spilsdk.models.playerdata.UpdatedData;
 import com.ixdanix.spilsdk.models.playerdata.inventory.Inventory;
 import com.ixdanix.spilsdk.models.playerdata.inventory.PlayerItem;
 import com.ixdanix.spilsdk.playerdata.OnPlayerDataListener;
 import com.ixdanix.spilsdk.playerdata.PlayerDataCallbacks;
 import com.ixdanix.spilsdk.utils.device.DeviceUtil;
+import com.ixdanix.spilsdk.utils.images.ImageLoadCallbacks;
+import com.ixdanix.spilsdk.utils.images.ImageLoaderUtil;
 import com.ixdanix.spilsdk.utils.error.ErrorCodes;
 import com.ixdanix.spilsdk.web.splashscreen.OnSplashScreenListener;
 import com.ixdanix.spilsdk.web.splashscreen.SplashScreenCallbacks;
@@ -41,13 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
-
-    static final String GAME_DATA = "{\"items\":[{\"id\":1,\"name\":\"Frying pan\"},{\"id\":2,\"name\":\"Whisk\"}],"
-            + "\"currencies\":[{\"id\":10,\"name\":\"Coins\"}],"
-            + "\"bundles\":[{\"id\":100,\"name\":\"Starter kit\"},{\"id\":101,\"name\":\"Baker's set\"}],"
-            + "\"shop\":[{\"name\":\"Deals\",\"entries\":[{\"bundleId\":101}]},{\"name\":\"Kitchen\",\"entries\":[{\"bundleId\":100}]}],"
-            + "\"promotions\":[{\"bundleId\":101,\"amount\":2,\"discount\":\"50%\","
-            + "\"startDate\":\"2020-01-01 00:00:00\",\"endDate\":\"2099-12-31 23:59:59\"}]}";
 
     static final String INVENTORY = "{\"itemsMap\":{\"1\":{\"id\":1,\"amount\":2},\"2\":{\"id\":2,\"amount\":0},"
             + "\"3\":{\"id\":3,\"amount\":1,\"gacha\":true}},\"offset\":0,\"logic\":\"CLIENT\"}";
@@ -93,9 +90,8 @@ public class Example {
         print("SpilSdk.getInstance", spilSdk + ", same again: " + (spilSdk == SpilSdk.getInstance(activity)));
         Gson gson = spilSdk.getGson();
 
-        // J5: game data
-        SpilGameData gameData = gson.fromJson(GAME_DATA, SpilGameData.class);
-        gameData.Build();
+        // J5: game data, shipped in the app's assets, parsed and built by getGameData()
+        SpilGameData gameData = SpilGameDataManager.getInstance(activity).getGameData();
         print("Build() items", gameData.getItemsMap().keySet() + ", currencies " + gameData.getCurrenciesMap().keySet()
                 + ", bundles " + gameData.getBundlesMap().keySet() + ", promotions " + gameData.getPromotionsMap().keySet());
         for (Tab tab : gameData.getShop()) {
@@ -184,6 +180,34 @@ public class Example {
         print("showNativeDialog shows", views + ", showing: " + dialog.isShowing());
         findButton(dialog.getWindow().getDecorView()).performClick();
         print("after pressing the button, showing", dialog.isShowing());
+
+        // J9: images, read from the app's assets
+        ImageLoaderUtil imageLoaderUtil = ImageLoaderUtil.getInstance(activity);
+        ImageLoadCallbacks ownCallbacks = new ImageLoadCallbacks() {
+            public void imageLoadSuccess(String localPath, ImageContext imageContext) {
+                print("own callbacks: imageLoadSuccess", localPath + " " + gson.toJson(imageContext));
+            }
+            public void imageLoadFailed(ImageContext imageContext, ErrorCodes errorCode) {
+                print("own callbacks: imageLoadFailed", errorCode + " " + gson.toJson(imageContext));
+            }
+        };
+        imageLoaderUtil.requestImage("assets://images/item_pan.png", 1, "item", ownCallbacks);
+        imageLoaderUtil.requestImage("assets://images/no_such_image.png", 2, "item", ownCallbacks);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        android.graphics.Bitmap bitmap = imageLoaderUtil.getBitmapImage("assets://images/item_pan.png");
+        print("getBitmapImage item_pan.png", bitmap.getWidth() + "x" + bitmap.getHeight() + " bitmap");
+        print("getImageLocalPath item_pan.png", imageLoaderUtil.getImageLocalPath("assets://images/item_pan.png"));
+        imageLoaderUtil.preloadImages();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        print("after preloadImages, getImageLocalPath package_starter.png", imageLoaderUtil.getImageLocalPath("assets://images/package_starter.png"));
+        imageLoaderUtil.clearDiskCache();
+        print("after clearDiskCache, getImageLocalPath package_starter.png", imageLoaderUtil.getImageLocalPath("assets://images/package_starter.png"));
 
         PackageManager.resetPackages(activity);
         print("after resetPackages, getAllPackages", PackageManager.getAllPackages(activity));

@@ -29,9 +29,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.aa;
-import unnamed.ah;
-import unnamed.bb;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * This class contains convenience methods for image downloading
@@ -42,11 +44,18 @@ public class ImageLoaderUtil {
 	private static ImageLoaderUtil	mInstance	= null;
 	private static final Object lock = new Object();
 	private Context					context;
-	private aa imageLoader;
+	private ImageLoader imageLoader;
 
 	private ImageLoaderUtil(Context context) {
 		this.context = context;
-		imageLoader = aa.a();
+		imageLoader = ImageLoader.getInstance();
+		// Initialised once, with a size-bounded disk cache, which answers null for an uncached url.
+		if (!imageLoader.isInited()) {
+			imageLoader.init(new ImageLoaderConfiguration.Builder(context)
+					.defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheOnDisk(true).build())
+					.diskCacheSize(50 * 1024 * 1024)
+					.build());
+		}
 	}
 
 
@@ -68,7 +77,7 @@ public class ImageLoaderUtil {
 	public void clearDiskCache() {
 		LoggingUtil.v("Called ImageLoaderUtil.clearDiskCache()");
 		if (imageLoader != null) {
-			imageLoader.c();
+			imageLoader.clearDiskCache();
 		} else {
 			LoggingUtil.e("Error clearing disk cache!");
 		}
@@ -85,7 +94,7 @@ public class ImageLoaderUtil {
 		LoggingUtil.v("Called ImageLoaderUtil.getBitmapImage(String url)");
 		Bitmap bitmapImage = null;
 		if (imageLoader != null) {
-			bitmapImage = imageLoader.a(requestUrl);
+			bitmapImage = imageLoader.loadImageSync(requestUrl);
 		} else {
 			LoggingUtil.e("Error loading bitmap!");
 		}
@@ -107,7 +116,7 @@ public class ImageLoaderUtil {
 			if (imageLoader != null) {
 				// A URL with no cached file makes localFile null. The resulting exception is
 				// caught and null is returned.
-				File localFile = imageLoader.b().get(url);
+				File localFile = imageLoader.getDiskCache().get(url);
 				filePath = "file://" + localFile.getAbsolutePath();
 				LoggingUtil.d("Request url " + url);
 				LoggingUtil.d("Local file path: " + filePath);
@@ -140,7 +149,7 @@ public class ImageLoaderUtil {
 			// Duplicate URLs are not removed, so the same image may be requested more than once.
 			for (int i = 0; i < urlList.size(); i++) {
 				LoggingUtil.d("Preload url: " + urlList.get(i));
-				imageLoader.a(urlList.get(i));
+				imageLoader.loadImageSync(urlList.get(i));
 			}
 			return null;
 		}
@@ -249,7 +258,7 @@ public class ImageLoaderUtil {
 			// Built once and shared by both outcomes, so the callback can match the result to the
 			// request through the imageId and imageType pair.
 			final ImageContext imgContext = new ImageContext(imageId, imageType, url);
-			imageLoader.a(url, new bb() {
+			imageLoader.loadImage(url, new ImageLoadingListener() {
 
 				@Override
 				public void onLoadingStarted(String imageUri, View view) {
@@ -257,8 +266,8 @@ public class ImageLoaderUtil {
 				}
 
 				@Override
-				public void onLoadingFailed(String imageUri, View view, ah failReason) {
-					LoggingUtil.d("Image failed to download with reason: " + failReason.a().name());
+				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+					LoggingUtil.d("Image failed to download with reason: " + failReason.getType().name());
 					// An explicit callback takes precedence; otherwise the SDK-wide image
 					// callbacks receive the result.
 					if (imageLoadCallbacks != null){
