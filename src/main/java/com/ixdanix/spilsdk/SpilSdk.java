@@ -65,6 +65,10 @@ public class SpilSdk {
 		return imageLoadCallbacks;
 	}
 
+	public String getApplicationPackageName() {
+		return context.getPackageName();
+	}
+
 	public String getAppName() {
 		return DeviceUtil.getAppName(context);
 	}

@@ -22,12 +22,15 @@ import com.ixdanix.spilsdk.models.playerdata.inventory.Inventory;
 import com.ixdanix.spilsdk.models.playerdata.inventory.PlayerItem;
 import com.ixdanix.spilsdk.playerdata.OnPlayerDataListener;
 import com.ixdanix.spilsdk.playerdata.PlayerDataCallbacks;
+import com.ixdanix.spilsdk.support.ZendeskManager;
 import com.ixdanix.spilsdk.utils.device.DeviceUtil;
 import com.ixdanix.spilsdk.utils.images.ImageLoadCallbacks;
 import com.ixdanix.spilsdk.utils.images.ImageLoaderUtil;
 import com.ixdanix.spilsdk.utils.error.ErrorCodes;
 import com.ixdanix.spilsdk.web.splashscreen.OnSplashScreenListener;
 import com.ixdanix.spilsdk.web.splashscreen.SplashScreenCallbacks;
+
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +81,15 @@ public class Example {
             }
         }
         return null;
+    }
+
+    static void printStarted(Activity activity) throws Exception {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Activity started = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        StringBuilder shown = new StringBuilder();
+        printViews(started.getWindow().getDecorView(), shown);
+        print("started, showing", shown.toString().replace("\n", "; "));
     }
 
     @Test
@@ -208,6 +220,12 @@ public class Example {
         print("after preloadImages, getImageLocalPath package_starter.png", imageLoaderUtil.getImageLocalPath("assets://images/package_starter.png"));
         imageLoaderUtil.clearDiskCache();
         print("after clearDiskCache, getImageLocalPath package_starter.png", imageLoaderUtil.getImageLocalPath("assets://images/package_starter.png"));
+
+        // J12: support; each started screen shows what it was given
+        ZendeskManager.showHelpCenter(activity);
+        printStarted(activity);
+        ZendeskManager.showContactCenter(activity);
+        printStarted(activity);
 
         PackageManager.resetPackages(activity);
         print("after resetPackages, getAllPackages", PackageManager.getAllPackages(activity));
