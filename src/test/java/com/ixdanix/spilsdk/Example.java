@@ -9,10 +9,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
 import com.ixdanix.spilsdk.gamedata.SpilGameDataManager;
 import com.ixdanix.spilsdk.gamedata.packages.PackageManager;
 import com.ixdanix.spilsdk.gamedata.promotions.PromotionsManager;
+import com.ixdanix.spilsdk.google.GoogleApiManager;
+import com.ixdanix.spilsdk.google.OnGoogleApiConnection;
 import com.ixdanix.spilsdk.models.gamedata.SpilGameData;
 import com.ixdanix.spilsdk.models.gamedata.shop.Promotion;
 import com.ixdanix.spilsdk.models.gamedata.shop.Tab;
@@ -226,6 +230,16 @@ public class Example {
         printStarted(activity);
         ZendeskManager.showContactCenter(activity);
         printStarted(activity);
+
+        // J13: dynamic link connection
+        GoogleApiManager googleApiManager = GoogleApiManager.getInstance(activity);
+        googleApiManager.connectDynamicLinkApi(new OnGoogleApiConnection() {
+            public void onConnectionSuccessful(GoogleApiClient googleApiClient) { print("listener: onConnectionSuccessful", googleApiClient); }
+            public void onConnectionFailed(ConnectionResult connectionResult) { print("listener: onConnectionFailed", connectionResult); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        googleApiManager.disconnectDynamicLinkApi();
+        print("after disconnectDynamicLinkApi", googleApiManager.getDynamicLinkGoogleApiClient());
 
         PackageManager.resetPackages(activity);
         print("after resetPackages, getAllPackages", PackageManager.getAllPackages(activity));
