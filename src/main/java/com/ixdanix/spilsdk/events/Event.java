@@ -10,14 +10,14 @@ import org.json.JSONObject;
  */
 public class Event {
 
-	private Context context;
-
 	private String name;
 
 	private JSONObject customData = new JSONObject();
 
+	/**
+	 * The context is taken for the callers' signature; the event itself holds only its name and data.
+	 */
 	public Event(Context context) {
-		this.context = context;
 	}
 
 	public String getName() {
