@@ -25,7 +25,7 @@ public class SpilSdk {
 
 	private static final Object lock = new Object();
 
-	private static SpilSdk mInstance = null;
+	private static volatile SpilSdk mInstance = null;
 
 	private Context context;
 	private StorageUtil storageUtil;

@@ -17,7 +17,7 @@ public class SpilGameDataManager {
 
     private static final Object lock = new Object();
 
-    private static SpilGameDataManager mInstance = null;
+    private static volatile SpilGameDataManager mInstance = null;
 
     private Context context;
 

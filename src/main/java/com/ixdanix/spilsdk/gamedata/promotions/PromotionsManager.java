@@ -14,7 +14,7 @@ public class PromotionsManager {
 
     private static final Object lock = new Object();
 
-    private static PromotionsManager mInstance = null;
+    private static volatile PromotionsManager mInstance = null;
 
     private Context context;
     private StorageUtil storageUtil;

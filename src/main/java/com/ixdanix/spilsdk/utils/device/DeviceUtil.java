@@ -127,8 +127,8 @@ public class DeviceUtil {
 		String debugStatus = "";
 		try {
 			Uri people = Uri.parse(URL);
-			// The cursor is only closed on the path where a first row exists, and only the exact
-			// string "true" in the "debug" column gives true.
+			// The cursor is closed whether or not a first row exists, and only the exact string
+			// "true" in the "debug" column gives true.
 			Cursor cursor = context.getContentResolver().query(people, null, null,
 					null, null);
 			if (cursor != null) {
@@ -138,6 +138,7 @@ public class DeviceUtil {
 					cursor.close();
 					return (debugStatus.equals("true")? true : false);
 				}
+				cursor.close();
 			}
 		} catch (SecurityException e) {
 			e.printStackTrace();

@@ -41,7 +41,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 public class ImageLoaderUtil {
 
 	
-	private static ImageLoaderUtil	mInstance	= null;
+	private static volatile ImageLoaderUtil	mInstance	= null;
 	private static final Object lock = new Object();
 	private Context					context;
 	private ImageLoader imageLoader;
@@ -61,7 +61,7 @@ public class ImageLoaderUtil {
 
 	/**
 	 * Double-checked lazy singleton. The Context from the first call is kept for the life of the
-	 * process, and later contexts are ignored. mInstance is not volatile.
+	 * process, and later contexts are ignored. mInstance is volatile.
 	 */
 	public static ImageLoaderUtil getInstance(Context context) {
 		if (mInstance == null) {
@@ -208,26 +208,31 @@ public class ImageLoaderUtil {
 			try {
 				packages = new JSONArray(response);
 				for (int i = 0; i < packages.length(); i++) {
-					JSONObject p = packages.getJSONObject(i);
-					Gson gson = new Gson();
-					ArrayList<ImageEntry> entries = gson.fromJson(p.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
-							}.getType());
-					for (ImageEntry iEntry : entries){
-						if (iEntry.getImageUrl() != null){urls.add(iEntry.getImageUrl());}
-					}
-					if (p.getBoolean("hasPromotion")) {
-						// Add promotion content
-						response = PackageManager.getPromotions(context,p.getString("packageId"));
-						JSONArray promotions = new JSONArray(response);
-						for (int x = 0; x < promotions.length(); x++){
-							JSONObject promotionObject = promotions.getJSONObject(x);
-							Gson g = new Gson();
-							ArrayList<ImageEntry> imageEntries = g.fromJson(promotionObject.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
+					// A broken package is skipped on its own, so the packages after it are still preloaded.
+					try {
+						JSONObject p = packages.getJSONObject(i);
+						Gson gson = new Gson();
+						ArrayList<ImageEntry> entries = gson.fromJson(p.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
 								}.getType());
-							for (ImageEntry iEntry : imageEntries){
-								if (iEntry.getImageUrl() != null){urls.add(iEntry.getImageUrl());}
+						for (ImageEntry iEntry : entries){
+							if (iEntry.getImageUrl() != null){urls.add(iEntry.getImageUrl());}
+						}
+						if (p.getBoolean("hasPromotion")) {
+							// Add promotion content
+							response = PackageManager.getPromotions(context,p.getString("packageId"));
+							JSONArray promotions = new JSONArray(response);
+							for (int x = 0; x < promotions.length(); x++){
+								JSONObject promotionObject = promotions.getJSONObject(x);
+								Gson g = new Gson();
+								ArrayList<ImageEntry> imageEntries = g.fromJson(promotionObject.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
+									}.getType());
+								for (ImageEntry iEntry : imageEntries){
+									if (iEntry.getImageUrl() != null){urls.add(iEntry.getImageUrl());}
+								}
 							}
 						}
+					} catch (NullPointerException | JSONException e) {
+						e.printStackTrace();
 					}
 				}
 			} catch (NullPointerException | JSONException e) {
