@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The example that the README starts: it does the Unity game's part, calling each job's entry once
+ * The example that the README starts: it does the Unity game's part, calling each feature's entry once
  * with an Activity as context, and prints what comes back. It asserts nothing, and the test command
  * does not run it.
  */
@@ -101,12 +101,12 @@ public class Example {
         ShadowLog.stream = System.out;
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        // J1: start the SDK
+        // Start the SDK
         SpilSdk spilSdk = SpilSdk.getInstance(activity);
         print("SpilSdk.getInstance", spilSdk + ", same again: " + (spilSdk == SpilSdk.getInstance(activity)));
         Gson gson = spilSdk.getGson();
 
-        // J5: game data, shipped in the app's assets, parsed and built by getGameData()
+        // Game data, shipped in the app's assets, parsed and built by getGameData()
         SpilGameData gameData = SpilGameDataManager.getInstance(activity).getGameData();
         print("Build() items", gameData.getItemsMap().keySet() + ", currencies " + gameData.getCurrenciesMap().keySet()
                 + ", bundles " + gameData.getBundlesMap().keySet() + ", promotions " + gameData.getPromotionsMap().keySet());
@@ -117,14 +117,14 @@ public class Example {
         print("Promotion.isValid (" + promotion.getStartDate() + " to " + promotion.getEndDate() + ")", promotion.isValid());
         print("Build(gd)", gameData.Build(gameData));
 
-        // J6: inventory
+        // Inventory
         Inventory inventory = gson.fromJson(INVENTORY, Inventory.class);
         print("BuildForJSON", gson.toJson(inventory.BuildForJSON()));
         print("getGachas of BuildForJSON", gson.toJson(inventory.BuildForJSON().getGachas()));
         inventory.updateItem(gson.fromJson("{\"id\":2,\"amount\":4,\"delta\":4}", PlayerItem.class));
         print("after updateItem, item 2", gson.toJson(inventory.getItemsMap().get(2)));
 
-        // J7: player data events, to a listener and then to Unity
+        // Player data events, to a listener and then to Unity
         UpdatedData updatedData = gson.fromJson("{\"currencies\":[{\"id\":10,\"currentBalance\":50,\"delta\":50}],"
                 + "\"items\":[{\"id\":2,\"amount\":4,\"delta\":4}]}", UpdatedData.class);
         PlayerDataCallbacks withListener = new PlayerDataCallbacks(new OnPlayerDataListener() {
@@ -140,7 +140,7 @@ public class Example {
             callbacks.playerDataError(ErrorCodes.ImageLoadFailedError);
         }
 
-        // J8: splash screen events, to a listener and then to Unity
+        // Splash screen events, to a listener and then to Unity
         SplashScreenCallbacks splashWithListener = new SplashScreenCallbacks(new OnSplashScreenListener() {
             public void SplashScreenOpen() { print("listener", "SplashScreenOpen"); }
             public void SplashScreenError(ErrorCodes errorCode) { print("listener", "SplashScreenError " + errorCode); }
@@ -158,7 +158,7 @@ public class Example {
             callbacks.splashScreenNotAvailable();
         }
 
-        // J3: package store, through the backend stand-in (see README)
+        // Package store, through the backend stand-in (see README)
         PackageManager.requestPackages(activity);
         for (int i = 0; i < 250 && PackageManager.getAllPackages(activity) == null; i++) {
             Thread.sleep(20);
@@ -169,25 +169,25 @@ public class Example {
         print("getAllPromotions", PackageManager.getAllPromotions(activity));
         print("getPromotions starter_pack", PackageManager.getPromotions(activity, "starter_pack"));
 
-        // J4: request promotions (the backend stand-in prints the event)
+        // Request promotions (the backend stand-in prints the event)
         PromotionsManager.getInstance(activity).requestPromotions();
         Thread.sleep(500);
 
-        // J2: the app start report: install first, then update once the app's version code is higher
+        // The app start report: install first, then update once the app's version code is higher
         DeviceUtil.reportAppStatus(activity);
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = 2;
         DeviceUtil.reportAppStatus(activity);
         DeviceUtil.reportAppStatus(activity);
         Thread.sleep(500);
 
-        // J10: device helpers
+        // Device helpers
         print("getAppName", spilSdk.getAppName());
         print("isAlphaNumeric chef_01", DeviceUtil.isAlphaNumeric("chef_01"));
         print("isAlphaNumeric chef 01!", DeviceUtil.isAlphaNumeric("chef 01!"));
         print("isInternetAvailable", DeviceUtil.isInternetAvailable(activity));
         print("getDebugMode", DeviceUtil.getDebugMode(activity));
 
-        // J11: native dialog
+        // Native dialog
         DeviceUtil.showNativeDialog(activity, "Storage", "We need to save your kitchen.", "OK");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -197,7 +197,7 @@ public class Example {
         findButton(dialog.getWindow().getDecorView()).performClick();
         print("after pressing the button, showing", dialog.isShowing());
 
-        // J9: images, read from the app's assets
+        // Images, read from the app's assets
         ImageLoaderUtil imageLoaderUtil = ImageLoaderUtil.getInstance(activity);
         ImageLoadCallbacks ownCallbacks = new ImageLoadCallbacks() {
             public void imageLoadSuccess(String localPath, ImageContext imageContext) {
@@ -225,13 +225,13 @@ public class Example {
         imageLoaderUtil.clearDiskCache();
         print("after clearDiskCache, getImageLocalPath package_starter.png", imageLoaderUtil.getImageLocalPath("assets://images/package_starter.png"));
 
-        // J12: support; each started screen shows what it was given
+        // Support; each started screen shows what it was given
         ZendeskManager.showHelpCenter(activity);
         printStarted(activity);
         ZendeskManager.showContactCenter(activity);
         printStarted(activity);
 
-        // J13: dynamic link connection
+        // Dynamic link connection
         GoogleApiManager googleApiManager = GoogleApiManager.getInstance(activity);
         googleApiManager.connectDynamicLinkApi(new OnGoogleApiConnection() {
             public void onConnectionSuccessful(GoogleApiClient googleApiClient) { print("listener: onConnectionSuccessful", googleApiClient); }
