@@ -94,23 +94,22 @@ public class DeviceUtil {
 	public static String getAppName(Context context) {
 		// Returns the label of the first running process whose name resolves as a package, or
 		// null. Processes that fail to resolve are skipped silently.
-		ActivityManager mActivityManager = (ActivityManager) context
+		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		if (mActivityManager != null) {
-			List<ActivityManager.RunningAppProcessInfo> l = mActivityManager
+		if (activityManager != null) {
+			List<ActivityManager.RunningAppProcessInfo> processes = activityManager
 					.getRunningAppProcesses();
-			Iterator<ActivityManager.RunningAppProcessInfo> i = l.iterator();
+			Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
 			PackageManager pm = context.getPackageManager();
 
-			while (i.hasNext()) {
-				ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i
-						.next());
+			while (iterator.hasNext()) {
+				ActivityManager.RunningAppProcessInfo info = iterator.next();
 				try {
-					CharSequence c = pm.getApplicationLabel(pm
+					CharSequence label = pm.getApplicationLabel(pm
 							.getApplicationInfo(info.processName,
 									PackageManager.GET_META_DATA));
 
-					return c.toString();
+					return label.toString();
 				} catch (Exception e) {
 				}
 			}
@@ -126,17 +125,17 @@ public class DeviceUtil {
 		final String URL = "content://com.ixdanix.samplesdkapplication.provider.SpilProvider";
 		String debugStatus = "";
 		try {
-			Uri people = Uri.parse(URL);
+			Uri uri = Uri.parse(URL);
 			// The cursor is closed whether or not a first row exists, and only the exact string
 			// "true" in the "debug" column gives true.
-			Cursor cursor = context.getContentResolver().query(people, null, null,
+			Cursor cursor = context.getContentResolver().query(uri, null, null,
 					null, null);
 			if (cursor != null) {
 				if (cursor.moveToFirst()) {
 					debugStatus = cursor
 							.getString(cursor.getColumnIndex("debug"));
 					cursor.close();
-					return (debugStatus.equals("true")? true : false);
+					return debugStatus.equals("true");
 				}
 				cursor.close();
 			}

@@ -210,21 +210,20 @@ public class ImageLoaderUtil {
 				for (int i = 0; i < packages.length(); i++) {
 					// A broken package is skipped on its own, so the packages after it are still preloaded.
 					try {
-						JSONObject p = packages.getJSONObject(i);
+						JSONObject packageObject = packages.getJSONObject(i);
 						Gson gson = new Gson();
-						ArrayList<ImageEntry> entries = gson.fromJson(p.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
+						ArrayList<ImageEntry> entries = gson.fromJson(packageObject.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
 								}.getType());
 						for (ImageEntry iEntry : entries){
 							if (iEntry.getImageUrl() != null){urls.add(iEntry.getImageUrl());}
 						}
-						if (p.getBoolean("hasPromotion")) {
+						if (packageObject.getBoolean("hasPromotion")) {
 							// Add promotion content
-							response = PackageManager.getPromotions(context,p.getString("packageId"));
+							response = PackageManager.getPromotions(context,packageObject.getString("packageId"));
 							JSONArray promotions = new JSONArray(response);
 							for (int x = 0; x < promotions.length(); x++){
 								JSONObject promotionObject = promotions.getJSONObject(x);
-								Gson g = new Gson();
-								ArrayList<ImageEntry> imageEntries = g.fromJson(promotionObject.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
+								ArrayList<ImageEntry> imageEntries = gson.fromJson(promotionObject.getJSONArray("imageEntries").toString(),new TypeToken<ArrayList<ImageEntry>>() {
 									}.getType());
 								for (ImageEntry iEntry : imageEntries){
 									if (iEntry.getImageUrl() != null){urls.add(iEntry.getImageUrl());}
@@ -240,9 +239,7 @@ public class ImageLoaderUtil {
 			}
 		}
 
-		SynchronousImageDownloading synchronousImageDownloading = new SynchronousImageDownloading(
-				urls);
-		synchronousImageDownloading.execute();
+		new SynchronousImageDownloading(urls).execute();
 	}
 
 
